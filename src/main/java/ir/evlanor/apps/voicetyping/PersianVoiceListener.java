@@ -1,0 +1,38 @@
+package ir.evlanor.apps.voicetyping;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.Toast;
+
+class PersianVoiceListener implements View.OnClickListener {
+    final MainActivity activity;
+    private final Intent speechIntent;
+
+    PersianVoiceListener( MainActivity activity, Intent speechIntent ) {
+        this.activity = activity;
+        this.speechIntent = speechIntent;
+    }
+
+    @Override
+    public void onClick( View v ) {
+
+        if ( activity.isNetworkAvailable() ) {
+            // Extras persist on the Intent object, so the language is written on every click
+            // rather than once in the constructor.
+            speechIntent.putExtra( RecognizerIntent.EXTRA_LANGUAGE, "fa-IR" );
+            try {
+                // Request code 3 comes back to the result handler, and it is the same for Persian
+                // and English.
+                G.currentActivity.startActivityForResult( speechIntent, 3 );
+            } catch ( ActivityNotFoundException e ) {
+                // Thrown when no installed app can handle the recognizer intent.
+                Toast.makeText( G.currentActivity.getApplicationContext(),
+                        "متاسفانه تلفن همراه شما این قابلیت را پشتیبانی نمی کند", Toast.LENGTH_SHORT ).show();
+            }
+        } else
+            Toast.makeText( G.currentActivity,
+                    "لطفا به اینترنت متصل شوید", Toast.LENGTH_SHORT ).show();
+    }
+}

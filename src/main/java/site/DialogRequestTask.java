@@ -1,0 +1,54 @@
+package site;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import ir.evlanor.apps.voicetyping.G;
+
+import java.util.ArrayList;
+
+/**
+ * Posts a form on a worker thread. All state is static and shared by every instance, so setup and
+ * setOptions must run before start().
+ */
+public class DialogRequestTask extends Thread {
+    public static android.app.Dialog dialog;
+    public static ResultCallback callback;
+    public static Context context;
+    public static String url, result;
+    public static ArrayList params;
+    public static boolean showProgress,cancelable;
+
+    public static void setup(Context ct, android.app.Dialog dialog, ResultCallback callback, String url, ArrayList params) {
+        DialogRequestTask.context = ct;
+        DialogRequestTask.callback = callback;
+        DialogRequestTask.url = url;
+        DialogRequestTask.params = params;
+        DialogRequestTask.dialog = dialog;
+    }
+
+    /**
+     * mustWait false makes the dialog non-cancelable. visibility false hides its button.
+     */
+    public static void setOptions(boolean visibility, boolean mustWait) {
+        DialogRequestTask.showProgress = visibility;
+        DialogRequestTask.cancelable = mustWait;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        G.mainHandler.post(
+                new ShowLoadingRunnable(this)
+        );
+        // This blocking call runs off the main thread. DeliverResultRunnable reads the stored
+        // result later.
+        result = HttpHelper.postForm(url.toString(), params);
+
+        // This is posted after the loading runnable, so the main handler runs the two in that
+        // order.
+        G.mainHandler.post(
+                new DeliverResultRunnable(this)
+        );
+    }
+}

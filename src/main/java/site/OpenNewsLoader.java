@@ -1,0 +1,82 @@
+package site;
+
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import ir.evlanor.apps.voicetyping.G;
+import ir.evlanor.apps.voicetyping.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds one view for each element of the JSON array in fetcher.response and appends it to
+ * SiteOpenNews.newsContainer; because it touches views, it must run on the main thread.
+ */
+class OpenNewsLoader implements Runnable {
+
+    final OpenNewsFetchTask fetcher;
+
+    OpenNewsLoader( OpenNewsFetchTask fetcher ) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public void run() {
+        // A null response is reported as a connection error, while text that fails to parse is
+        // only logged.
+        if ( fetcher.response != null ) {
+            try {
+                JSONArray jArr = new JSONArray( fetcher.response );
+
+                for ( int i = 0; i < jArr.length(); i++ ) {
+
+                    // A missing key throws JSONException, which ends the loop but keeps the rows
+                    // already added.
+                    JSONObject e = jArr.getJSONObject( i );
+
+                    View view = SiteOpenNews.inflater.inflate( R.layout.site_open_news_list, null );
+
+                    TextView txtUserNick = (TextView) view.findViewById( R.id.txtNickname );
+                    TextView txtCatTitle = (TextView) view.findViewById( R.id.txtCategoryTitle );
+                    TextView txtSubject = (TextView) view.findViewById( R.id.txtSubject );
+                    TextView txtDate = (TextView) view.findViewById( R.id.txtDate );
+                    WebView txtSum = (WebView) view.findViewById( R.id.webviewNewsContent );
+                    TextView txtNumViewPlace = (TextView) view.findViewById( R.id.txtNumView );
+
+                    txtUserNick.setText( "" + e.getString( "user_nickname" ) );
+                    txtCatTitle.setText( "" + e.getString( "category_title" ) );
+                    txtSubject.setText( "" + e.getString( "subject" ) );
+                    txtDate.setText( "" + e.getString( "date" ) );
+                    txtNumViewPlace.setText( "" + e.getString( "num_view" ) );
+
+                    String html = "" + e.getString( "news" );
+                    String htmlPage = OpenNewsFetchTask.buildHtml( html );
+                    // No base URL and no history URL are given; the page is the news field wrapped
+                    // by buildHtml.
+                    txtSum.loadDataWithBaseURL( null, htmlPage, "text/html", "utf-8", null );
+
+                    txtSum.setWebViewClient( new LinkWebViewClient( this ) );
+
+                    FrameLayout.LayoutParams lp;
+                    lp = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT );
+                    lp.gravity = Gravity.CENTER;
+
+                    SiteOpenNews.newsContainer.addView( view );
+                }
+            } catch ( JSONException e ) {
+                e.printStackTrace();
+            }
+
+        } else {
+            Toast.makeText( G.currentActivity, "اتصال به اینترنت امکانپذیر نمی باشد", Toast.LENGTH_LONG ).show();
+        }
+        // Dismissed on every path: after success, after a parse failure and after a null response.
+        SiteOpenNews.loadingDialog.dismiss();
+    }
+}

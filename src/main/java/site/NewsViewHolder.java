@@ -35,7 +35,7 @@ class NewsViewHolder {
         categoryTitle.setText( item.categoryTitle );
         subject.setText( item.subject );
         date.setText( item.date );
-        content.setText( item.newsContent );
+        content.setText( item.content );
         numView.setText( item.numView );
         // Replaced on every bind because a recycled row shows a different item each time; a
         // listener set only once would open the wrong news.

@@ -61,12 +61,8 @@ public class SiteNews extends ActivityEnhanced {
 
         currentPage = 0;
 
-        NewsFetchTask task = new NewsFetchTask();
-        task.setPage( currentPage );
-        // Started before the adapter is attached; setupList wraps this same historyItems list, so
-        // rows the fetch adds become the adapter's data.
-        task.start();
-
+        // setupList wraps this same historyItems list, so rows the fetch in onResume adds become
+        // the adapter's data.
         setupList( lstContent, G.historyItems );
 
         ImageView imgRefresh = (ImageView) findViewById( R.id.imgRefresh );
@@ -84,10 +80,14 @@ public class SiteNews extends ActivityEnhanced {
         super.onResume();
 
         // Also runs right after onCreate and each time the screen returns, so paging always
-        // restarts from page 0.
+        // restarts from page 0 and the list is loaded again.
         currentPage = 0;
 
         G.historyItems.clear();
+        G.secondaryAdapter.notifyDataSetChanged();
+        NewsFetchTask task = new NewsFetchTask();
+        task.setPage( currentPage );
+        task.start();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SiteOpenNews extends ActivityEnhanced {
             Toast.makeText( G.currentActivity, "موردی یافت نشد", Toast.LENGTH_LONG ).show();
             // finish() does not end onCreate, so the back button below is still wired before the
             // screen closes.
-            G.currentActivity.finish();
+            finish();
         }
 
         ImageView btnBack = (ImageView) findViewById( R.id.btnBack );

@@ -25,12 +25,12 @@ public class MainActivity extends ActivityEnhanced {
                 "simple_yes_no", false, "آیا میخواهید از برنامه خارج شوید؟");
         Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
         btnOK.setText("");
-        btnOK.setTypeface(G.primaryTypeface);
+        btnOK.setTypeface(G.assetTypeface);
         btnOK.setOnClickListener(new DismissDialogAndFinishListener(this, dialog));
 
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
         btnCancel.setText("");
-        btnCancel.setTypeface(G.primaryTypeface);
+        btnCancel.setTypeface(G.assetTypeface);
         btnCancel.setOnClickListener(new DismissDialogListener(this, dialog));
     }
 
@@ -63,13 +63,13 @@ public class MainActivity extends ActivityEnhanced {
                 btnInputFarsi.setOnClickListener(new PersianVoiceListener(this, intent));
                 btnInputEnglish.setOnClickListener(new EnglishVoiceListener(this, intent));
             } else {
-                Dialog dialog = DialogHelper.showDialog(G.currentActivity, "simple",
+                Dialog dialog = DialogHelper.showDialog(this, "simple",
                         false, "برای استفاده از این قابلیت لازم است برنامه Google voice typing نصب باشد. سپس در تنظیمات تلفن همراه شما در بخش Language & keyboard این برنامه را فعال نمایید.");
                 Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
                 btnOK.setOnClickListener(new CloseDialogListener(this, dialog));
             }
         } else {
-            Dialog dialog = DialogHelper.showDialog(G.currentActivity, "simple", false,
+            Dialog dialog = DialogHelper.showDialog(this, "simple", false,
                     "برای استفاده از این قابلیت لازم است برنامه Google voice typing نصب باشد. سپس در تنظیمات تلفن همراه شما در بخش Language & keyboard این برنامه را فعال نمایید.");
             Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
             btnOK.setOnClickListener(new CancelDialogListener(this, dialog));

@@ -103,7 +103,7 @@ public class VoiceActivity extends ActivityEnhanced {
 		} else {
 			Toast.makeText(G.currentActivity, "لطفا مجددا سعی فرمایید",
 					Toast.LENGTH_LONG).show();
-			G.currentActivity.finish();
+			finish();
 		}
 	}
 }

@@ -1,0 +1,7 @@
+package ir.evlanor.apps.voicetyping;
+
+class YoutubeListener extends OpenSiteListener {
+	YoutubeListener(AboutUs activityParam) {
+		super(activityParam, "http://www.youtube.com/");
+	}
+}

@@ -18,9 +18,9 @@ public class ContactUs extends ActivityEnhanced {
         setContentView( R.layout.site_contact_us );
 
         ImageView slidingMenuBtn = (ImageView) findViewById( R.id.sliding_menu );
-        // A menu is built for this screen and stored in G.slidingMenu, which ContactUsBackListener
-        // then acts on.
-        G.slidingMenu = G.createSlidingMenu( this );
+        // A menu is built for this screen; onResume points G.slidingMenu at it, which
+        // ContactUsBackListener then acts on.
+        slidingMenu = G.createSlidingMenu( this );
         slidingMenuBtn.setOnClickListener( new ContactUsBackListener( this ) );
 
         EditText edtEmail, edtMessage, edtName, edtSubject;

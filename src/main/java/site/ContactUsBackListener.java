@@ -13,7 +13,7 @@ class ContactUsBackListener implements View.OnClickListener {
 
     @Override
     public void onClick( View v ) {
-        // Acts on G.slidingMenu as it was assigned in ContactUs.onCreate.
+        // Acts on G.slidingMenu, which onResume points at this screen's menu.
         G.slidingMenu.e();
     }
 }

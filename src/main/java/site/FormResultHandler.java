@@ -62,9 +62,10 @@ class FormResultHandler implements ResultCallback {
                             new SuccessDismissListener(this, dialog, stringBuilder));
 
                 } catch (JSONException e) {
-                    // Output that is not JSON, or lacks a key, is only logged and no dialog
-                    // appears. The fields may already be cleared if only "message" is missing.
+                    // Output that is not JSON, or lacks a key, is logged and the user is asked to
+                    // try again. The fields may already be cleared if only "message" is missing.
                     e.printStackTrace();
+                    Toast.makeText(activity.contactUs, "لطفا مجددا سعی فرمایید", Toast.LENGTH_LONG).show();
                 }
 
             } else {

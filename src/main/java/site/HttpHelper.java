@@ -31,9 +31,9 @@ public class HttpHelper {
             return sb.toString();
         } catch ( Exception e ) {
             e.printStackTrace();
-            // A read failure yields an empty string, while a request failure in postForm yields
-            // null.
-            return "";
+            // A read failure yields null, as a request failure in postForm does, so callers report
+            // both as no connection.
+            return null;
         }
     }
 
@@ -54,6 +54,7 @@ public class HttpHelper {
             InputStream in = responseEntity.getContent();
 
             String result = readStream( in );
+            httpClient.getConnectionManager().shutdown();
 
             return result;
         } catch ( ClientProtocolException e ) {

@@ -34,8 +34,10 @@ public class NewsAdapter extends ArrayAdapter<NewsItem> {
             holder = (NewsViewHolder) convertView.getTag();
         }
 
-        // Load the next page once the last loaded row is shown and more news remain
-        if ( position == ( SiteNews.currentPage - 1 ) && position < ( NewsFetchTask.totalNewsCount - 1 ) ) {
+        // Load the next page once the last loaded row is shown, more news remain and that page
+        // is not asked for already
+        if ( position == ( SiteNews.currentPage - 1 ) && position < ( NewsFetchTask.totalNewsCount - 1 )
+                && NewsFetchTask.requestedPage != SiteNews.currentPage ) {
 
             // For example, with currentPage 20 and totalNewsCount 50, showing row 19 starts a
             // fetch of page 20, while row 49 never does because 49 is not below 49.

@@ -11,8 +11,12 @@ public class NewsFetchTask extends Thread {
      * ParseNewsRunnable overwrites this with the "num_news" value of each received item.
      */
     public static int totalNewsCount;
+    /**
+     * The RC of the newest fetch, so a row shown again while it runs does not ask for it twice.
+     */
+    static int requestedPage = -1;
     String response;
-    private int page = 0;
+    int page = 0;
 
     public String requestNews() {
         ArrayList params = new ArrayList();
@@ -25,6 +29,7 @@ public class NewsFetchTask extends Thread {
 
     public void setPage(int page) {
         this.page = page;
+        requestedPage = page;
     }
 
     @Override

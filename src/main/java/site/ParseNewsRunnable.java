@@ -23,6 +23,11 @@ class ParseNewsRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A reply for an offset the list no longer stands at, after a reset or a page asked for
+        // twice, is dropped so that no item is added twice.
+        if (task.page != SiteNews.currentPage) {
+            return;
+        }
         if (task.response != null) {
             try {
                 // Looked up in whatever G.currentActivity holds when this runs.
@@ -64,11 +69,13 @@ class ParseNewsRunnable implements Runnable {
                 e.printStackTrace();
             }
         } else {
+            // Lets the row that asked for this page ask again when it is shown again.
+            NewsFetchTask.requestedPage = -1;
             Toast.makeText(G.currentActivity,
                     "اتصال به اینترنت امکانپذیر نمی باشد",
                     Toast.LENGTH_LONG).show();
         }
-        // Runs on every path, including parse errors and no connection.
+        // Runs on every path but a dropped reply, including parse errors and no connection.
         SiteNews.loadingDialog.dismiss();
         G.secondaryAdapter.notifyDataSetChanged();
 

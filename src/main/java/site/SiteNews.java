@@ -54,7 +54,7 @@ public class SiteNews extends ActivityEnhanced {
         btnOkay.setOnClickListener( new NewsDismissListener( this ) );
 
         ImageView slidingMenuBtn = (ImageView) findViewById( R.id.sliding_menu );
-        G.slidingMenu = G.createSlidingMenu( this );
+        slidingMenu = G.createSlidingMenu( this );
         slidingMenuBtn.setOnClickListener( new NewsActionListener( this ) );
 
         ListView lstContent = (ListView) findViewById( R.id.lstContent );

@@ -38,7 +38,7 @@ public class AboutUs extends ActivityEnhanced {
 		btnAparat.setOnClickListener(new AparatListener(this));
 
 		ImageView btnSlidingMenuToggle = (ImageView) findViewById(R.id.sliding_menu);
-		G.slidingMenu = G.createSlidingMenu(this);
+		slidingMenu = G.createSlidingMenu(this);
 		btnSlidingMenuToggle.setOnClickListener(new SlidingMenuToggleListener(
 				this));
 

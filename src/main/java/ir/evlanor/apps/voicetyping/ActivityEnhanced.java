@@ -10,10 +10,15 @@ import android.speech.RecognizerIntent;
 
 import java.util.ArrayList;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
 import extra.AppCleanup;
 import wei.mark.floatingfolders.FloatingFolder;
 
 public class ActivityEnhanced extends Activity {
+	/** This screen's own menu, which G.slidingMenu points at again whenever the screen resumes. */
+	protected SlidingMenu slidingMenu;
+
 	public boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
@@ -64,6 +69,7 @@ public class ActivityEnhanced extends Activity {
 	@Override
 	protected void onResume() {
 		G.currentActivity = this;
+		G.slidingMenu = slidingMenu;
 		super.onResume();
 		G.clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		if(G.listAdapter!=null){

@@ -41,7 +41,7 @@ public class MainActivity extends ActivityEnhanced {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         ImageView btnSlidingMenuToggle = (ImageView) findViewById(R.id.sliding_menu);
-        G.slidingMenu = G.createSlidingMenu(this);
+        slidingMenu = G.createSlidingMenu(this);
         btnSlidingMenuToggle.setOnClickListener(new MainMenuClickListener(this));
 
         Button copyButton = (Button) findViewById(R.id.btnCopy);

@@ -12,7 +12,7 @@ class MainMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick( View v ) {
 
-        // Acts on whatever menu G.slidingMenu holds now; each screen replaces it in onCreate.
+        // Acts on the menu of the screen resumed last, which is this one.
         G.slidingMenu.e();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import extra.OpenLinkUrl;
@@ -42,7 +43,8 @@ public class MenuScreensTest {
 
     @Test
     public void slidingMenuOpensClosesAndOpensEachScreen() {
-        MainActivity main = main();
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         click(main, R.id.sliding_menu);
         assertTrue(G.slidingMenu.b().isShown());
         click(main, R.id.sliding_menu);
@@ -54,6 +56,11 @@ public class MenuScreensTest {
         AboutUs aboutUs = next(contactUs, AboutUs.class).get();
         menu(aboutUs, R.id.ll_site_news);
         assertEquals(SiteNews.class.getName(), shadowOf(aboutUs).getNextStartedActivity().getComponent().getClassName());
+
+        // Back on the main screen, its button opens its own menu.
+        mainScreen.pause().resume();
+        click(main, R.id.sliding_menu);
+        assertTrue(main.findViewById(R.id.ll_contactus).isShown());
     }
 
     @Test

@@ -139,6 +139,9 @@ public class SiteTest {
         assertEquals("پشتیبانی در روزهای پایانی سال با تاخیر پاسخ می دهد.\nسال نو مبارک!", text(news, R.id.txtNewsContent));
         assertFalse(news.findViewById(R.id.ll_notfound).isShown());
 
+        // The last row may be shown more than once before the next page arrives.
+        list.getAdapter().getView(9, null, list);
+        list.getAdapter().getView(9, null, list);
         list.setSelection(9);
         settle();
         assertEquals(13, list.getCount());
@@ -151,7 +154,8 @@ public class SiteTest {
         settle();
         assertEquals(0, list.getFirstVisiblePosition());
 
-        click(news, R.id.imgRefresh);
+        news.findViewById(R.id.imgRefresh).performClick();
+        news.findViewById(R.id.imgRefresh).performClick();
         settle();
         assertEquals(10, list.getCount());
     }

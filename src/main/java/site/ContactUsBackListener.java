@@ -14,6 +14,6 @@ class ContactUsBackListener implements View.OnClickListener {
     @Override
     public void onClick( View v ) {
         // Acts on G.slidingMenu, which onResume points at this screen's menu.
-        G.slidingMenu.e();
+        G.slidingMenu.toggle();
     }
 }

@@ -13,7 +13,7 @@ class NewsActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click straight to G.slidingMenu.e().
-        G.slidingMenu.e();
+        // Forwards the click straight to G.slidingMenu.toggle().
+        G.slidingMenu.toggle();
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SlidingMenu library, which no package registry serves. It holds only the
- * members this app calls, under the names the app calls them: a(Activity, int) lays the menu over
- * the activity's content, b() gives the menu's view and e() opens or closes it. The menu slides
- * in from the left (mode 0); a tap beside it closes it.
+ * members this app calls: attachToActivity lays the menu over the activity's content, getMenu gives
+ * the menu's view and toggle opens or closes it. The menu slides in from the left (LEFT); a tap
+ * beside it closes it.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout implements View.OnClickListener {
+	public static final int LEFT = 0, TOUCHMODE_FULLSCREEN = 1, SLIDING_CONTENT = 1;
+
 	private View menu;
 	private int mode, behindOffset;
 
@@ -24,7 +26,7 @@ public class SlidingMenu extends FrameLayout implements View.OnClickListener {
 		setVisibility(GONE);
 	}
 
-	/** 0 puts the menu on the left, any other value on the right. */
+	/** LEFT puts the menu on the left, any other value on the right. */
 	public void setMode(int mode) {
 		this.mode = mode;
 	}
@@ -36,7 +38,7 @@ public class SlidingMenu extends FrameLayout implements View.OnClickListener {
 
 	/** The shadow beside a right-hand menu. */
 	public void setSecondaryShadowDrawable(int resId) {
-		if (mode != 0) {
+		if (mode != LEFT) {
 			setForeground(getResources().getDrawable(resId, getContext().getTheme()));
 		}
 	}
@@ -52,7 +54,7 @@ public class SlidingMenu extends FrameLayout implements View.OnClickListener {
 	}
 
 	/** Lays the (closed) menu over the activity's content. */
-	public void a(Activity activity, int slideStyle) {
+	public void attachToActivity(Activity activity, int slideStyle) {
 		((ViewGroup) activity.findViewById(android.R.id.content)).addView(this,
 				new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
@@ -60,8 +62,8 @@ public class SlidingMenu extends FrameLayout implements View.OnClickListener {
 	public void setMenu(int layoutId) {
 		menu = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
-				mode == 0 ? Gravity.LEFT : Gravity.RIGHT);
-		if (mode == 0) {
+				mode == LEFT ? Gravity.LEFT : Gravity.RIGHT);
+		if (mode == LEFT) {
 			params.rightMargin = behindOffset;
 		} else {
 			params.leftMargin = behindOffset;
@@ -70,17 +72,17 @@ public class SlidingMenu extends FrameLayout implements View.OnClickListener {
 		addView(menu, params);
 	}
 
-	public View b() {
+	public View getMenu() {
 		return menu;
 	}
 
 	/** Opens the menu when it is closed, closes it when it is open. */
-	public void e() {
+	public void toggle() {
 		setVisibility(getVisibility() == VISIBLE ? GONE : VISIBLE);
 	}
 
 	@Override
 	public void onClick(View v) {
-		e();
+		toggle();
 	}
 }

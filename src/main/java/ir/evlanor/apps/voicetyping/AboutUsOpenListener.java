@@ -15,7 +15,7 @@ class AboutUsOpenListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(G.currentActivity, AboutUs.class);
 		G.currentActivity.startActivity(intent);
-		menu.e();
+		menu.toggle();
 
 	}
 }

@@ -18,6 +18,6 @@ class ContactUsOpenListener implements View.OnClickListener {
 		Intent intent = new Intent(G.currentActivity,
 				ContactUs.class);
 		G.currentActivity.startActivity(intent);
-		menu.e();
+		menu.toggle();
 	}
 }

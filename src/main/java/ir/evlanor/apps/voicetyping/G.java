@@ -46,19 +46,19 @@ public class G extends Application {
 
 	public static SlidingMenu createSlidingMenu(Activity activity) {
 		SlidingMenu menu = new SlidingMenu(activity);
-		menu.setMode(0);
-		menu.setTouchModeAbove(1);
+		menu.setMode(SlidingMenu.LEFT);
+		menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		menu.setSecondaryShadowDrawable(R.drawable.shadow_right);
 		menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		menu.setFadeDegree(0.35f);
-		menu.a(activity, 1);
+		menu.attachToActivity(activity, SlidingMenu.SLIDING_CONTENT);
 		menu.setMenu(R.layout.sliding_menu);
 		bindMenuClicks(menu);
 		return menu;
 	}
 
 	public static void bindMenuClicks(SlidingMenu menu) {
-		View menuPanel = menu.b();
+		View menuPanel = menu.getMenu();
 		LinearLayout btnContactUs = (LinearLayout) menuPanel
 				.findViewById(R.id.ll_contactus);
 		LinearLayout btnAboutUs = (LinearLayout) menuPanel

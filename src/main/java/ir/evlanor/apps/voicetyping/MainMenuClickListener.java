@@ -13,6 +13,6 @@ class MainMenuClickListener implements View.OnClickListener {
     public void onClick( View v ) {
 
         // Acts on the menu of the screen resumed last, which is this one.
-        G.slidingMenu.e();
+        G.slidingMenu.toggle();
     }
 }

@@ -30,6 +30,6 @@ class ShareAppListener implements View.OnClickListener {
                 "معرفی به دوستان" ) );
 
         // startActivity only queues the chooser, so this call runs before the chooser appears.
-        menu.e();
+        menu.toggle();
     }
 }

@@ -17,7 +17,7 @@ class SiteNewsOpenListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(G.currentActivity, SiteNews.class);
 		G.currentActivity.startActivity(intent);
-		menu.e();
+		menu.toggle();
 
 	}
 }

@@ -10,6 +10,6 @@ class SlidingMenuToggleListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		G.slidingMenu.e();
+		G.slidingMenu.toggle();
 	}
 }

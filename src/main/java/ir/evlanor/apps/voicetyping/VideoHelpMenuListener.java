@@ -13,6 +13,6 @@ class VideoHelpMenuListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		OpenSiteListener.openLink("http://www.app.example/video-help");
-		menu.e();
+		menu.toggle();
 	}
 }

@@ -67,7 +67,7 @@ public class MainScreenTest {
         assertTrue(G.screenWidth > 0 && G.screenHeight > 0);
         assertNotNull(G.assetTypeface);
         assertTrue(main.findViewById(R.id.btnInputFarsi).isShown());
-        assertFalse(G.slidingMenu.b().isShown());
+        assertFalse(G.slidingMenu.getMenu().isShown());
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 

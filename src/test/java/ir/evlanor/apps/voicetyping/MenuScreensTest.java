@@ -30,9 +30,9 @@ public class MenuScreensTest {
     /** Opens the screen's sliding menu and clicks one of its items. */
     private static void menu(Activity screen, int item) {
         click(screen, R.id.sliding_menu);
-        assertTrue(G.slidingMenu.b().isShown());
-        G.slidingMenu.b().findViewById(item).performClick();
-        assertFalse(G.slidingMenu.b().isShown());
+        assertTrue(G.slidingMenu.getMenu().isShown());
+        G.slidingMenu.getMenu().findViewById(item).performClick();
+        assertFalse(G.slidingMenu.getMenu().isShown());
     }
 
     private static void opensLink(Activity from, String url) {
@@ -46,9 +46,9 @@ public class MenuScreensTest {
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
         click(main, R.id.sliding_menu);
-        assertTrue(G.slidingMenu.b().isShown());
+        assertTrue(G.slidingMenu.getMenu().isShown());
         click(main, R.id.sliding_menu);
-        assertFalse(G.slidingMenu.b().isShown());
+        assertFalse(G.slidingMenu.getMenu().isShown());
 
         menu(main, R.id.ll_contactus);
         ContactUs contactUs = next(main, ContactUs.class).get();

@@ -60,7 +60,7 @@ public class SiteTest {
     private static <T extends Activity> ActivityController<T> fromMenu(int item, Class<T> screen) {
         MainActivity main = main();
         click(main, R.id.sliding_menu);
-        G.slidingMenu.b().findViewById(item).performClick();
+        G.slidingMenu.getMenu().findViewById(item).performClick();
         return next(main, screen);
     }
 

@@ -14,10 +14,10 @@ import ir.evlanor.apps.voicetyping.VoiceActivity;
 
 /**
  * A small pad floating over other apps. Its voice button asks VoiceActivity for speech, whose
- * result lands in h; its close button removes the pad and stops the service.
+ * result lands in txtPad; its close button removes the pad and stops the service.
  */
 public class FloatingFolder extends Service implements View.OnClickListener {
-	public static TextView h;
+	public static TextView txtPad;
 	private View pad;
 
 	@Override
@@ -29,7 +29,7 @@ public class FloatingFolder extends Service implements View.OnClickListener {
 	public void onCreate() {
 		super.onCreate();
 		pad = LayoutInflater.from(this).inflate(R.layout.floating_folder, null);
-		h = (TextView) pad.findViewById(R.id.txtPad);
+		txtPad = (TextView) pad.findViewById(R.id.txtPad);
 		pad.findViewById(R.id.btnVoice).setOnClickListener(this);
 		pad.findViewById(R.id.btnClose).setOnClickListener(this);
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams(

@@ -36,7 +36,7 @@ public class ActivityEnhanced extends Activity {
 
 				ArrayList<String> matches = data
 						.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-				FloatingFolder.h.setText(matches.get(0) + "");
+				FloatingFolder.txtPad.setText(matches.get(0) + "");
 
 				MainActivity.lastResultText = matches.get(0) + "";
 

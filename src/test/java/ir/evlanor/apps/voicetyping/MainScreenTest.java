@@ -146,9 +146,9 @@ public class MainScreenTest {
         assertTrue(launcher.isFinishing());
         Intent started = shadowOf(launcher).getNextStartedService();
         ServiceController<FloatingFolder> pad = Robolectric.buildService(FloatingFolder.class, started).create();
-        assertTrue(FloatingFolder.h.isAttachedToWindow());
+        assertTrue(FloatingFolder.txtPad.isAttachedToWindow());
 
-        FloatingFolder.h.getRootView().findViewById(R.id.btnVoice).performClick();
+        FloatingFolder.txtPad.getRootView().findViewById(R.id.btnVoice).performClick();
         Intent voice = shadowOf(pad.get()).getNextStartedActivity();
         assertEquals("", voice.getStringExtra("language"));
         assertTrue((voice.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -156,13 +156,13 @@ public class MainScreenTest {
         ShadowActivity.IntentForResult asked = shadowOf(voiceActivity).getNextStartedActivityForResult();
         assertEquals(2, asked.requestCode);
         shadowOf(voiceActivity).receiveResult(asked.intent, Activity.RESULT_OK, spoken("یادداشت شناور"));
-        assertEquals("یادداشت شناور", FloatingFolder.h.getText().toString());
+        assertEquals("یادداشت شناور", FloatingFolder.txtPad.getText().toString());
         assertTrue(voiceActivity.isFinishing());
 
-        FloatingFolder.h.getRootView().findViewById(R.id.btnClose).performClick();
+        FloatingFolder.txtPad.getRootView().findViewById(R.id.btnClose).performClick();
         assertTrue(shadowOf(pad.get()).isStoppedBySelf());
         pad.destroy();
-        assertFalse(FloatingFolder.h.isAttachedToWindow());
+        assertFalse(FloatingFolder.txtPad.isAttachedToWindow());
     }
 
     @Test

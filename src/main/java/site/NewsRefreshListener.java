@@ -18,12 +18,12 @@ class NewsRefreshListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empties the list and restarts at offset 0. The adapter is notified at once, so the list
         // shows empty until the new items arrive.
-        G.historyItems.clear();
+        G.newsItems.clear();
         SiteNews.currentPage = 0;
         NewsFetchTask task = new NewsFetchTask();
         task.setPage(SiteNews.currentPage);
         task.start();
         listView.smoothScrollToPosition(0);
-        G.secondaryAdapter.notifyDataSetChanged();
+        G.newsAdapter.notifyDataSetChanged();
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends one reply's news items to G.historyItems on the main thread.
+ * Appends one reply's news items to G.newsItems on the main thread.
  */
 class ParseNewsRunnable implements Runnable {
     final NewsFetchTask task;
@@ -57,7 +57,7 @@ class ParseNewsRunnable implements Runnable {
                         // Every item carries num_news, so the last one wins. Integer.parseInt
                         // throws NumberFormatException, which this catch does not cover.
                         NewsFetchTask.totalNewsCount = Integer.parseInt(temp.getString("num_news"));
-                        G.historyItems.add(item);
+                        G.newsItems.add(item);
                         // Counts items, not pages, so the next RC equals the number of items
                         // already loaded.
                         SiteNews.currentPage++;
@@ -77,7 +77,7 @@ class ParseNewsRunnable implements Runnable {
         }
         // Runs on every path but a dropped reply, including parse errors and no connection.
         SiteNews.loadingDialog.dismiss();
-        G.secondaryAdapter.notifyDataSetChanged();
+        G.newsAdapter.notifyDataSetChanged();
 
     }
 }

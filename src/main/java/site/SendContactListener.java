@@ -40,11 +40,9 @@ class SendContactListener implements View.OnClickListener {
         dict.add( new BasicNameValuePair( "subject", edtSubject.getText().toString() ) );
         dict.add( new BasicNameValuePair( "message", edtMessage.getText().toString() ) );
         dict.add( new BasicNameValuePair( "from", "1" ) );
-        dict.add( new BasicNameValuePair( "app_id", G.dataVersion ) );
+        dict.add( new BasicNameValuePair( "app_id", G.appId ) );
         dict.add( new BasicNameValuePair( "app_version", G.versionName.toString() ) );
-        // IMEI is filled from G.pendingText; the empty-string prefix turns the value into a String
-        // before it is sent.
-        dict.add( new BasicNameValuePair( "IMEI", "" + G.pendingText.toString() ) );
+        dict.add( new BasicNameValuePair( "IMEI", "" + G.imei.toString() ) );
 
         DialogRequestTask requestTask = new DialogRequestTask();
         // setup and setOptions are called on the class, not on requestTask, so both must run

@@ -43,7 +43,7 @@ public class SiteNews extends ActivityEnhanced {
 
         // Cleared before the first fetch starts so that rows from an earlier visit are not shown
         // again.
-        G.historyItems.clear();
+        G.newsItems.clear();
 
         loadingDialog = new Dialog( this );
         loadingDialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
@@ -61,9 +61,9 @@ public class SiteNews extends ActivityEnhanced {
 
         currentPage = 0;
 
-        // setupList wraps this same historyItems list, so rows the fetch in onResume adds become
+        // setupList wraps this same newsItems list, so rows the fetch in onResume adds become
         // the adapter's data.
-        setupList( lstContent, G.historyItems );
+        setupList( lstContent, G.newsItems );
 
         ImageView imgRefresh = (ImageView) findViewById( R.id.imgRefresh );
         imgRefresh.setOnClickListener( new NewsRefreshListener( this, lstContent ) );
@@ -83,8 +83,8 @@ public class SiteNews extends ActivityEnhanced {
         // restarts from page 0 and the list is loaded again.
         currentPage = 0;
 
-        G.historyItems.clear();
-        G.secondaryAdapter.notifyDataSetChanged();
+        G.newsItems.clear();
+        G.newsAdapter.notifyDataSetChanged();
         NewsFetchTask task = new NewsFetchTask();
         task.setPage( currentPage );
         task.start();
@@ -113,11 +113,11 @@ public class SiteNews extends ActivityEnhanced {
         LayoutAnimationController controller = new LayoutAnimationController( set, 0.5f );
         lst.setLayoutAnimation( controller );
 
-        // ArrayAdapter keeps a reference to items, not a copy, so later changes to historyItems
+        // ArrayAdapter keeps a reference to items, not a copy, so later changes to newsItems
         // appear after notifyDataSetChanged.
-        G.secondaryAdapter = new NewsAdapter( items );
-        lst.setAdapter( G.secondaryAdapter );
-        G.secondaryAdapter.notifyDataSetChanged();
+        G.newsAdapter = new NewsAdapter( items );
+        lst.setAdapter( G.newsAdapter );
+        G.newsAdapter.notifyDataSetChanged();
 
 
     }

@@ -27,22 +27,22 @@ public class G extends Application {
 	public static SlidingMenu slidingMenu = null;
 	public static Context appContext;
 	public static Typeface assetTypeface;
-	public static ArrayAdapter listAdapter, secondaryAdapter;
+	public static ArrayAdapter listAdapter, newsAdapter;
 
 
 	public static float screenWidth, screenHeight;
 
-	public static String pendingText = "";
+	public static String imei = "";
 
 	public static int versionCode = 0;
 	public static String versionName = "";
-	public static String dataVersion = "6";
+	public static String appId = "6";
 	public static String menuTitle = "بگو مینویسه";
 
 	public static String fontAssetPath = "";
 	public static String appName = "VoiceTyping";
 	public static String baseUrl = "http://mob.vendor.example/";
-	public static ArrayList historyItems = new ArrayList<>();
+	public static ArrayList newsItems = new ArrayList<>();
 
 	public static SlidingMenu createSlidingMenu(Activity activity) {
 		SlidingMenu menu = new SlidingMenu(activity);

@@ -12,14 +12,14 @@ import java.util.ArrayList;
  * setOptions must run before start().
  */
 public class DialogRequestTask extends Thread {
-    public static android.app.Dialog dialog;
+    public static Dialog dialog;
     public static ResultCallback callback;
     public static Context context;
     public static String url, result;
     public static ArrayList params;
-    public static boolean showProgress,cancelable;
+    public static boolean showButton,cancelable;
 
-    public static void setup(Context ct, android.app.Dialog dialog, ResultCallback callback, String url, ArrayList params) {
+    public static void setup(Context ct, Dialog dialog, ResultCallback callback, String url, ArrayList params) {
         DialogRequestTask.context = ct;
         DialogRequestTask.callback = callback;
         DialogRequestTask.url = url;
@@ -28,11 +28,11 @@ public class DialogRequestTask extends Thread {
     }
 
     /**
-     * mustWait false makes the dialog non-cancelable. visibility false hides its button.
+     * cancelable false makes the dialog non-cancelable. showButton false hides its button.
      */
-    public static void setOptions(boolean visibility, boolean mustWait) {
-        DialogRequestTask.showProgress = visibility;
-        DialogRequestTask.cancelable = mustWait;
+    public static void setOptions(boolean showButton, boolean cancelable) {
+        DialogRequestTask.showButton = showButton;
+        DialogRequestTask.cancelable = cancelable;
     }
 
     @Override

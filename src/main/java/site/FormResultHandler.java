@@ -22,10 +22,10 @@ class FormResultHandler implements ResultCallback {
     private final EditText emailInput;
     private final EditText subjectInput;
     private final EditText messageInput;
-    final SendContactListener activity;
+    final SendContactListener sendListener;
 
-    FormResultHandler(SendContactListener activity, EditText nameInput, EditText emailInput, EditText subjectInput, EditText messageInput) {
-        this.activity = activity;
+    FormResultHandler(SendContactListener sendListener, EditText nameInput, EditText emailInput, EditText subjectInput, EditText messageInput) {
+        this.sendListener = sendListener;
         this.nameInput = nameInput;
         this.emailInput = emailInput;
         this.subjectInput = subjectInput;
@@ -33,10 +33,10 @@ class FormResultHandler implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, String result) {
-        // Calls with success false are ignored; ShowLoadingRunnable sends one of those with an
+    public void onResult(boolean isResponse, String result) {
+        // Calls with isResponse false are ignored; ShowLoadingRunnable sends one of those with an
         // empty string before the request runs.
-        if (success) {
+        if (isResponse) {
             // A null response is treated as no connection and shown as a long toast.
             if (result != null) {
                 try {
@@ -52,24 +52,24 @@ class FormResultHandler implements ResultCallback {
                     }
                     // The type also goes to the OK listener, which uses it to decide whether to
                     // leave the screen.
-                    String stringBuilder = "" +
+                    String messageType = "" +
                             jsonObject.getString("message_type");
                     String messageText = "" +
                             jsonObject.getString("message");
-                    final android.app.Dialog dialog = DialogHelper.showDialog(
-                            G.currentActivity, stringBuilder, false, messageText);
+                    final Dialog dialog = DialogHelper.showDialog(
+                            G.currentActivity, messageType, false, messageText);
                     ((Button) dialog.findViewById(R.id.btnOK)).setOnClickListener(
-                            new SuccessDismissListener(this, dialog, stringBuilder));
+                            new SuccessDismissListener(this, dialog, messageType));
 
                 } catch (JSONException e) {
                     // Output that is not JSON, or lacks a key, is logged and the user is asked to
                     // try again. The fields may already be cleared if only "message" is missing.
                     e.printStackTrace();
-                    Toast.makeText(activity.contactUs, "لطفا مجددا سعی فرمایید", Toast.LENGTH_LONG).show();
+                    Toast.makeText(sendListener.contactUs, "لطفا مجددا سعی فرمایید", Toast.LENGTH_LONG).show();
                 }
 
             } else {
-                Toast.makeText(activity.contactUs, "اتصال به اینترنت امکانپذیر نمی باشد", Toast.LENGTH_LONG).show();
+                Toast.makeText(sendListener.contactUs, "اتصال به اینترنت امکانپذیر نمی باشد", Toast.LENGTH_LONG).show();
             }
         }
     }

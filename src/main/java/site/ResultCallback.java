@@ -2,7 +2,7 @@ package site;
 
 public interface ResultCallback {
     /**
-     * firstTime is false for the loading notice and true for the response, which can be null.
+     * isResponse is false for the loading notice and true for the response, which can be null.
      */
-    void onResult(boolean firstTime, String result);
+    void onResult(boolean isResponse, String result);
 }

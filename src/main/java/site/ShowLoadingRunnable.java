@@ -30,7 +30,7 @@ class ShowLoadingRunnable implements Runnable {
         DialogRequestTask.dialog.setContentView(R.layout.dialog_loading);
         dialogTxt = (TextView) DialogRequestTask.dialog.findViewById(R.id.txt_result);
         btn = (Button) DialogRequestTask.dialog.findViewById(R.id.btn);
-        if (!DialogRequestTask.showProgress)
+        if (!DialogRequestTask.showButton)
             btn.setVisibility(View.GONE);
         // This only ever turns cancelling off. A true flag leaves whatever the dialog had before.
         if (!DialogRequestTask.cancelable) {

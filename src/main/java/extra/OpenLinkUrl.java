@@ -16,8 +16,7 @@ public class OpenLinkUrl extends ActivityEnhanced {
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			url = extras.getString("url");
-			Intent intent;
-			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 			finish();

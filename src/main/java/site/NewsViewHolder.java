@@ -30,7 +30,6 @@ class NewsViewHolder {
     }
 
     public void bind( ArrayAdapter adapter, NewsItem item, int position ) {
-        final NewsItem currentItem = item;
         nickname.setText( item.nickname );
         categoryTitle.setText( item.categoryTitle );
         subject.setText( item.subject );
@@ -39,6 +38,6 @@ class NewsViewHolder {
         numView.setText( item.numView );
         // Replaced on every bind because a recycled row shows a different item each time; a
         // listener set only once would open the wrong news.
-        layout.setOnClickListener( new NewsItemClickListener( this, currentItem ) );
+        layout.setOnClickListener( new NewsItemClickListener( this, item ) );
     }
 }

@@ -1,9 +1,7 @@
 package site;
 
-import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,10 +60,6 @@ class OpenNewsLoader implements Runnable {
                     txtSum.loadDataWithBaseURL( null, htmlPage, "text/html", "utf-8", null );
 
                     txtSum.setWebViewClient( new LinkWebViewClient( this ) );
-
-                    FrameLayout.LayoutParams lp;
-                    lp = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT );
-                    lp.gravity = Gravity.CENTER;
 
                     SiteOpenNews.newsContainer.addView( view );
                 }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import ir.evlanor.apps.voicetyping.R;
 
@@ -22,13 +21,11 @@ class ShowLoadingRunnable implements Runnable {
     public void run() {
 
         Button btn;
-        TextView dialogTxt;
 
         DialogRequestTask.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
-        // The layout must be set before the findViewById calls, or they search the old content.
+        // The layout must be set before findViewById, or it searches the old content.
         DialogRequestTask.dialog.setContentView(R.layout.dialog_loading);
-        dialogTxt = (TextView) DialogRequestTask.dialog.findViewById(R.id.txt_result);
         btn = (Button) DialogRequestTask.dialog.findViewById(R.id.btn);
         if (!DialogRequestTask.showButton)
             btn.setVisibility(View.GONE);

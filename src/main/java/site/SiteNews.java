@@ -49,7 +49,6 @@ public class SiteNews extends ActivityEnhanced {
         loadingDialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
         loadingDialog.getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
         loadingDialog.setContentView( R.layout.dialog_loading );
-        TextView txt_result = (TextView) loadingDialog.findViewById( R.id.txt_result );
         Button btnOkay = (Button) loadingDialog.findViewById( R.id.btn );
         btnOkay.setOnClickListener( new NewsDismissListener( this ) );
 

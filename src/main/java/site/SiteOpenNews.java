@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import ir.evlanor.apps.voicetyping.ActivityEnhanced;
@@ -40,13 +39,11 @@ public class SiteOpenNews extends ActivityEnhanced {
         loadingDialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
         loadingDialog.getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
         loadingDialog.setContentView( R.layout.dialog_loading );
-        TextView txt_result = (TextView) loadingDialog.findViewById( R.id.txt_result );
         Button btnOkay = (Button) loadingDialog.findViewById( R.id.btn );
         btnOkay.setOnClickListener( new OpenNewsDismissListener( this ) );
 
         newsContainer = (LinearLayout) findViewById( R.id.ll_News );
-        inflater = (LayoutInflater) SiteOpenNews.this
-                .getApplicationContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+        inflater = (LayoutInflater) getApplicationContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 
         Bundle extras = getIntent().getExtras();
         if ( extras != null ) {

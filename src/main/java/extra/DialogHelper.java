@@ -33,7 +33,7 @@ public class DialogHelper {
 			dialog.setCancelable(false);
 		}
 
-		TextView txtResult = (TextView) dialog.findViewById(R.id.txt_result);
+		TextView txtResult = dialog.findViewById(R.id.txt_result);
 		txtResult.setText(result.toString());
 		txtResult.setGravity(Gravity.CENTER);
 

@@ -17,7 +17,7 @@ public class ContactUs extends ActivityEnhanced {
 
         setContentView( R.layout.site_contact_us );
 
-        ImageView slidingMenuBtn = (ImageView) findViewById( R.id.sliding_menu );
+        ImageView slidingMenuBtn = findViewById( R.id.sliding_menu );
         // A menu is built for this screen; onResume points G.slidingMenu at it, which
         // ContactUsBackListener then acts on.
         slidingMenu = G.createSlidingMenu( this );
@@ -25,17 +25,17 @@ public class ContactUs extends ActivityEnhanced {
 
         EditText edtEmail, edtMessage, edtName, edtSubject;
 
-        edtName = ( (EditText) findViewById( R.id.edtName ) );
-        edtEmail = ( (EditText) findViewById( R.id.edtEmail ) );
-        edtSubject = ( (EditText) findViewById( R.id.edtSubject ) );
-        edtMessage = ( (EditText) findViewById( R.id.edtMessage ) );
+        edtName = findViewById( R.id.edtName );
+        edtEmail = findViewById( R.id.edtEmail );
+        edtSubject = findViewById( R.id.edtSubject );
+        edtMessage = findViewById( R.id.edtMessage );
 
-        Button btnSend = (Button) findViewById( R.id.btnSend );
+        Button btnSend = findViewById( R.id.btnSend );
         // The listener holds the EditText views, not their text, so each click sends whatever is
         // typed at that moment.
         btnSend.setOnClickListener( new SendContactListener( this, edtEmail, edtName, edtSubject, edtMessage ) );
 
-        ImageView btnBack = (ImageView) findViewById( R.id.btnBack );
+        ImageView btnBack = findViewById( R.id.btnBack );
 
         btnBack.setOnClickListener( new ContactCloseListener( this ) );
     }

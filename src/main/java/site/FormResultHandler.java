@@ -1,7 +1,6 @@
 package site;
 
 import android.app.Dialog;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -58,7 +57,7 @@ class FormResultHandler implements ResultCallback {
                             jsonObject.getString("message");
                     final Dialog dialog = DialogHelper.showDialog(
                             G.currentActivity, messageType, false, messageText);
-                    ((Button) dialog.findViewById(R.id.btnOK)).setOnClickListener(
+                    dialog.findViewById(R.id.btnOK).setOnClickListener(
                             new SuccessDismissListener(this, dialog, messageType));
 
                 } catch (JSONException e) {

@@ -20,13 +20,13 @@ class NewsViewHolder {
      * Looks up the row views once per inflated row, so recycled rows skip findViewById.
      */
     public NewsViewHolder( View itemView ) {
-        nickname = (TextView) itemView.findViewById( R.id.txtNickname );
-        categoryTitle = (TextView) itemView.findViewById( R.id.txtCategoryTitle );
-        subject = (TextView) itemView.findViewById( R.id.txtSubject );
-        date = (TextView) itemView.findViewById( R.id.txtDate );
-        content = (TextView) itemView.findViewById( R.id.txtNewsContent );
-        numView = (TextView) itemView.findViewById( R.id.txtNumView );
-        layout = (LinearLayout) itemView.findViewById( R.id.layoutNews );
+        nickname = itemView.findViewById( R.id.txtNickname );
+        categoryTitle = itemView.findViewById( R.id.txtCategoryTitle );
+        subject = itemView.findViewById( R.id.txtSubject );
+        date = itemView.findViewById( R.id.txtDate );
+        content = itemView.findViewById( R.id.txtNewsContent );
+        numView = itemView.findViewById( R.id.txtNumView );
+        layout = itemView.findViewById( R.id.layoutNews );
     }
 
     public void bind( ArrayAdapter adapter, NewsItem item, int position ) {

@@ -40,12 +40,12 @@ class OpenNewsLoader implements Runnable {
 
                     View view = SiteOpenNews.inflater.inflate( R.layout.site_open_news_list, null );
 
-                    TextView txtUserNick = (TextView) view.findViewById( R.id.txtNickname );
-                    TextView txtCatTitle = (TextView) view.findViewById( R.id.txtCategoryTitle );
-                    TextView txtSubject = (TextView) view.findViewById( R.id.txtSubject );
-                    TextView txtDate = (TextView) view.findViewById( R.id.txtDate );
-                    WebView txtSum = (WebView) view.findViewById( R.id.webviewNewsContent );
-                    TextView txtNumViewPlace = (TextView) view.findViewById( R.id.txtNumView );
+                    TextView txtUserNick = view.findViewById( R.id.txtNickname );
+                    TextView txtCatTitle = view.findViewById( R.id.txtCategoryTitle );
+                    TextView txtSubject = view.findViewById( R.id.txtSubject );
+                    TextView txtDate = view.findViewById( R.id.txtDate );
+                    WebView txtSum = view.findViewById( R.id.webviewNewsContent );
+                    TextView txtNumViewPlace = view.findViewById( R.id.txtNumView );
 
                     txtUserNick.setText( "" + e.getString( "user_nickname" ) );
                     txtCatTitle.setText( "" + e.getString( "category_title" ) );

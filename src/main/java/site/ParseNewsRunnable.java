@@ -31,8 +31,7 @@ class ParseNewsRunnable implements Runnable {
         if (task.response != null) {
             try {
                 // Looked up in whatever G.currentActivity holds when this runs.
-                LinearLayout ll_notfound = (LinearLayout)
-                        G.currentActivity.findViewById(R.id.ll_notfound);
+                LinearLayout ll_notfound = G.currentActivity.findViewById(R.id.ll_notfound);
 
                 JSONArray news = new JSONArray(task.response);
 

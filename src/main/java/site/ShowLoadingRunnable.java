@@ -26,7 +26,7 @@ class ShowLoadingRunnable implements Runnable {
                 Color.TRANSPARENT));
         // The layout must be set before findViewById, or it searches the old content.
         DialogRequestTask.dialog.setContentView(R.layout.dialog_loading);
-        btn = (Button) DialogRequestTask.dialog.findViewById(R.id.btn);
+        btn = DialogRequestTask.dialog.findViewById(R.id.btn);
         if (!DialogRequestTask.showButton)
             btn.setVisibility(View.GONE);
         // This only ever turns cancelling off. A true flag leaves whatever the dialog had before.

@@ -49,14 +49,14 @@ public class SiteNews extends ActivityEnhanced {
         loadingDialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
         loadingDialog.getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
         loadingDialog.setContentView( R.layout.dialog_loading );
-        Button btnOkay = (Button) loadingDialog.findViewById( R.id.btn );
+        Button btnOkay = loadingDialog.findViewById( R.id.btn );
         btnOkay.setOnClickListener( new NewsDismissListener( this ) );
 
-        ImageView slidingMenuBtn = (ImageView) findViewById( R.id.sliding_menu );
+        ImageView slidingMenuBtn = findViewById( R.id.sliding_menu );
         slidingMenu = G.createSlidingMenu( this );
         slidingMenuBtn.setOnClickListener( new NewsActionListener( this ) );
 
-        ListView lstContent = (ListView) findViewById( R.id.lstContent );
+        ListView lstContent = findViewById( R.id.lstContent );
 
         currentPage = 0;
 
@@ -64,13 +64,13 @@ public class SiteNews extends ActivityEnhanced {
         // the adapter's data.
         setupList( lstContent, G.newsItems );
 
-        ImageView imgRefresh = (ImageView) findViewById( R.id.imgRefresh );
+        ImageView imgRefresh = findViewById( R.id.imgRefresh );
         imgRefresh.setOnClickListener( new NewsRefreshListener( this, lstContent ) );
 
-        TextView txtTitle = (TextView) findViewById( R.id.txtTitle );
+        TextView txtTitle = findViewById( R.id.txtTitle );
         txtTitle.setOnClickListener( new ScrollToTopListener( this, lstContent ) );
 
-        ImageView btnBack = (ImageView) findViewById( R.id.btnBack );
+        ImageView btnBack = findViewById( R.id.btnBack );
         btnBack.setOnClickListener( new NewsCloseListener( this ) );
     }
 

@@ -39,10 +39,10 @@ public class SiteOpenNews extends ActivityEnhanced {
         loadingDialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
         loadingDialog.getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
         loadingDialog.setContentView( R.layout.dialog_loading );
-        Button btnOkay = (Button) loadingDialog.findViewById( R.id.btn );
+        Button btnOkay = loadingDialog.findViewById( R.id.btn );
         btnOkay.setOnClickListener( new OpenNewsDismissListener( this ) );
 
-        newsContainer = (LinearLayout) findViewById( R.id.ll_News );
+        newsContainer = findViewById( R.id.ll_News );
         inflater = (LayoutInflater) getApplicationContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 
         Bundle extras = getIntent().getExtras();
@@ -62,7 +62,7 @@ public class SiteOpenNews extends ActivityEnhanced {
             finish();
         }
 
-        ImageView btnBack = (ImageView) findViewById( R.id.btnBack );
+        ImageView btnBack = findViewById( R.id.btnBack );
 
         btnBack.setOnClickListener( new OpenNewsCloseListener( this ) );
     }

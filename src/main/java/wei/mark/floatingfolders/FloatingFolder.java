@@ -29,7 +29,7 @@ public class FloatingFolder extends Service implements View.OnClickListener {
 	public void onCreate() {
 		super.onCreate();
 		pad = LayoutInflater.from(this).inflate(R.layout.floating_folder, null);
-		txtPad = (TextView) pad.findViewById(R.id.txtPad);
+		txtPad = pad.findViewById(R.id.txtPad);
 		pad.findViewById(R.id.btnVoice).setOnClickListener(this);
 		pad.findViewById(R.id.btnClose).setOnClickListener(this);
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams(

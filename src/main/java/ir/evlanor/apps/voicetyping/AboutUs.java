@@ -18,31 +18,31 @@ public class AboutUs extends ActivityEnhanced {
 		setContentView(R.layout.about_us);
 
 		{
-			TextView txtVersionName = (TextView) findViewById(R.id.txtVersionName);
+			TextView txtVersionName = findViewById(R.id.txtVersionName);
 			txtVersionName.setText(G.versionName + "");
 		}
 
-		LinearLayout ll_open_site = (LinearLayout) findViewById(R.id.ll_open_site);
+		LinearLayout ll_open_site = findViewById(R.id.ll_open_site);
 		ll_open_site.setOnClickListener(new OpenSiteListener(this));
 
-		ImageView btnFacebook = (ImageView) findViewById(R.id.img_Social_Facebook);
+		ImageView btnFacebook = findViewById(R.id.img_Social_Facebook);
 		btnFacebook.setOnClickListener(new FacebookListener(this));
 
-		ImageView btnGooglePlus = (ImageView) findViewById(R.id.img_Social_Google_Plus);
+		ImageView btnGooglePlus = findViewById(R.id.img_Social_Google_Plus);
 		btnGooglePlus.setOnClickListener(new GooglePlusListener(this));
 
-		ImageView btnYoutube = (ImageView) findViewById(R.id.img_youtube);
+		ImageView btnYoutube = findViewById(R.id.img_youtube);
 		btnYoutube.setOnClickListener(new YoutubeListener(this));
 
-		ImageView btnAparat = (ImageView) findViewById(R.id.img_aparat);
+		ImageView btnAparat = findViewById(R.id.img_aparat);
 		btnAparat.setOnClickListener(new AparatListener(this));
 
-		ImageView btnSlidingMenuToggle = (ImageView) findViewById(R.id.sliding_menu);
+		ImageView btnSlidingMenuToggle = findViewById(R.id.sliding_menu);
 		slidingMenu = G.createSlidingMenu(this);
 		btnSlidingMenuToggle.setOnClickListener(new SlidingMenuToggleListener(
 				this));
 
-		ImageView btnBack = (ImageView) findViewById(R.id.btnBack);
+		ImageView btnBack = findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(new BackButtonListener(this));
 	}
 

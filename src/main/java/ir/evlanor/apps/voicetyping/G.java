@@ -59,15 +59,15 @@ public class G extends Application {
 
 	public static void bindMenuClicks(SlidingMenu menu) {
 		View menuPanel = menu.getMenu();
-		LinearLayout btnContactUs = (LinearLayout) menuPanel
+		LinearLayout btnContactUs = menuPanel
 				.findViewById(R.id.ll_contactus);
-		LinearLayout btnAboutUs = (LinearLayout) menuPanel
+		LinearLayout btnAboutUs = menuPanel
 				.findViewById(R.id.ll_aboutus);
-		LinearLayout btnSiteNews = (LinearLayout) menuPanel
+		LinearLayout btnSiteNews = menuPanel
 				.findViewById(R.id.ll_site_news);
-		LinearLayout btnshareApp = (LinearLayout) menuPanel
+		LinearLayout btnshareApp = menuPanel
 				.findViewById(R.id.ll_share);
-		LinearLayout btnVideoHelp = (LinearLayout) menuPanel
+		LinearLayout btnVideoHelp = menuPanel
 				.findViewById(R.id.ll_videohelp);
 
 		btnContactUs.setOnClickListener(new ContactUsOpenListener(menu));

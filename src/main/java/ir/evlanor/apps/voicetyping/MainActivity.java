@@ -23,12 +23,12 @@ public class MainActivity extends ActivityEnhanced {
     public void onBackPressed() {
         Dialog dialog = DialogHelper.showDialog(G.currentActivity,
                 "simple_yes_no", false, "آیا میخواهید از برنامه خارج شوید؟");
-        Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
+        Button btnOK = dialog.findViewById(R.id.btnOK);
         btnOK.setText("");
         btnOK.setTypeface(G.assetTypeface);
         btnOK.setOnClickListener(new DismissDialogAndFinishListener(this, dialog));
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
         btnCancel.setText("");
         btnCancel.setTypeface(G.assetTypeface);
         btnCancel.setOnClickListener(new DismissDialogListener(this, dialog));
@@ -40,14 +40,14 @@ public class MainActivity extends ActivityEnhanced {
         setContentView(R.layout.main);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        ImageView btnSlidingMenuToggle = (ImageView) findViewById(R.id.sliding_menu);
+        ImageView btnSlidingMenuToggle = findViewById(R.id.sliding_menu);
         slidingMenu = G.createSlidingMenu(this);
         btnSlidingMenuToggle.setOnClickListener(new MainMenuClickListener(this));
 
-        Button copyButton = (Button) findViewById(R.id.btnCopy);
+        Button copyButton = findViewById(R.id.btnCopy);
         copyButton.setOnClickListener(new CopyTextListener(this));
 
-        inputField = (EditText) findViewById(R.id.edtText);
+        inputField = findViewById(R.id.edtText);
         List<ResolveInfo> activities = getPackageManager().queryIntentActivities(
                 new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0);
         if (getPackageManager().hasSystemFeature(
@@ -57,25 +57,25 @@ public class MainActivity extends ActivityEnhanced {
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH);
 
-                Button btnInputFarsi = (Button) findViewById(R.id.btnInputFarsi);
-                Button btnInputEnglish = (Button) findViewById(R.id.btnInputEnglish);
+                Button btnInputFarsi = findViewById(R.id.btnInputFarsi);
+                Button btnInputEnglish = findViewById(R.id.btnInputEnglish);
 
                 btnInputFarsi.setOnClickListener(new PersianVoiceListener(this, intent));
                 btnInputEnglish.setOnClickListener(new EnglishVoiceListener(this, intent));
             } else {
                 Dialog dialog = DialogHelper.showDialog(this, "simple",
                         false, "برای استفاده از این قابلیت لازم است برنامه Google voice typing نصب باشد. سپس در تنظیمات تلفن همراه شما در بخش Language & keyboard این برنامه را فعال نمایید.");
-                Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
+                Button btnOK = dialog.findViewById(R.id.btnOK);
                 btnOK.setOnClickListener(new CloseDialogListener(this, dialog));
             }
         } else {
             Dialog dialog = DialogHelper.showDialog(this, "simple", false,
                     "برای استفاده از این قابلیت لازم است برنامه Google voice typing نصب باشد. سپس در تنظیمات تلفن همراه شما در بخش Language & keyboard این برنامه را فعال نمایید.");
-            Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
+            Button btnOK = dialog.findViewById(R.id.btnOK);
             btnOK.setOnClickListener(new CancelDialogListener(this, dialog));
         }
 
-        ImageView btnTransparentPadShow = (ImageView) findViewById(R.id.imgPopupFlout);
+        ImageView btnTransparentPadShow = findViewById(R.id.imgPopupFlout);
         btnTransparentPadShow.setOnClickListener(new OpenLauncherListener(this));
     }
 }

@@ -85,7 +85,7 @@ public class VoiceActivity extends ActivityEnhanced {
 					Dialog dialog = DialogHelper.showDialog(this, "simple",
 							false,
 							"برای استفاده از این قابلیت لازم است برنامه Google voice typing نصب باشد. سپس در تنظیمات تلفن همراه شما در بخش Language & keyboard این برنامه را فعال نمایید.");
-					Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
+					Button btnOK = dialog.findViewById(R.id.btnOK);
 					btnOK.setOnClickListener(new CloseVoiceDialogListener(this,
 							dialog));
 				}
@@ -96,7 +96,7 @@ public class VoiceActivity extends ActivityEnhanced {
 								"simple",
 								false,
 								"برای استفاده از این قابلیت لازم است برنامه Google voice typing نصب باشد. سپس در تنظیمات تلفن همراه شما در بخش Language & keyboard این برنامه را فعال نمایید.");
-				Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
+				Button btnOK = dialog.findViewById(R.id.btnOK);
 				btnOK.setOnClickListener(new CancelVoiceDialogListener(this,
 						dialog));
 			}

@@ -36,7 +36,7 @@ class OpenNewsLoader implements Runnable {
 
                     // A missing key throws JSONException, which ends the loop but keeps the rows
                     // already added.
-                    JSONObject e = jArr.getJSONObject( i );
+                    JSONObject entry = jArr.getJSONObject( i );
 
                     View view = SiteOpenNews.inflater.inflate( R.layout.site_open_news_list, null );
 
@@ -44,22 +44,22 @@ class OpenNewsLoader implements Runnable {
                     TextView txtCatTitle = view.findViewById( R.id.txtCategoryTitle );
                     TextView txtSubject = view.findViewById( R.id.txtSubject );
                     TextView txtDate = view.findViewById( R.id.txtDate );
-                    WebView txtSum = view.findViewById( R.id.webviewNewsContent );
+                    WebView webviewNewsContent = view.findViewById( R.id.webviewNewsContent );
                     TextView txtNumViewPlace = view.findViewById( R.id.txtNumView );
 
-                    txtUserNick.setText( "" + e.getString( "user_nickname" ) );
-                    txtCatTitle.setText( "" + e.getString( "category_title" ) );
-                    txtSubject.setText( "" + e.getString( "subject" ) );
-                    txtDate.setText( "" + e.getString( "date" ) );
-                    txtNumViewPlace.setText( "" + e.getString( "num_view" ) );
+                    txtUserNick.setText( "" + entry.getString( "user_nickname" ) );
+                    txtCatTitle.setText( "" + entry.getString( "category_title" ) );
+                    txtSubject.setText( "" + entry.getString( "subject" ) );
+                    txtDate.setText( "" + entry.getString( "date" ) );
+                    txtNumViewPlace.setText( "" + entry.getString( "num_view" ) );
 
-                    String html = "" + e.getString( "news" );
+                    String html = "" + entry.getString( "news" );
                     String htmlPage = OpenNewsFetchTask.buildHtml( html );
                     // No base URL and no history URL are given; the page is the news field wrapped
                     // by buildHtml.
-                    txtSum.loadDataWithBaseURL( null, htmlPage, "text/html", "utf-8", null );
+                    webviewNewsContent.loadDataWithBaseURL( null, htmlPage, "text/html", "utf-8", null );
 
-                    txtSum.setWebViewClient( new LinkWebViewClient( this ) );
+                    webviewNewsContent.setWebViewClient( new LinkWebViewClient( this ) );
 
                     SiteOpenNews.newsContainer.addView( view );
                 }
